@@ -1,0 +1,6 @@
+package com.dradetro.smartvpn.service;
+
+public interface AdsDelegate { 
+   void onAdLoaded(); 
+   void onAdFailed(String error); 
+}

@@ -1,0 +1,6 @@
+package com.dradetro.smartvpn.util;
+
+public interface IsAliveDelegate {
+    void onSuccess();
+    void onError();
+}
