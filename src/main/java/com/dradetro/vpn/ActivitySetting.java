@@ -338,7 +338,7 @@ public class ActivitySetting extends AppCompatActivity {
             e.printStackTrace();
         }
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, c.getString(R.string.app_name));
-        emailIntent.putExtra(Intent.EXTRA_TEXT, "Please clear all collected data for UserId:"+Utils.getUserId(ActivitySetting.this));
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "Please clear all collected data for UserId:"+Utils.getUserId(ActivitySetting.this).first);
         c.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 
     }

@@ -620,8 +620,9 @@ public class HomeTabsActivity extends AppCompatActivity
 
     private void startLatenciesTest() {
         // At most one latency test at a time, and only while idle: not connecting and no tunnel
-        // running.
-        if (latencyTest == null && !isConnecting && !isConnected()) {
+        // running. A finished test does not block the next one, such as the test after the server
+        // list loads.
+        if ((latencyTest == null || latencyTest.getStatus() == AsyncTask.Status.FINISHED) && !isConnecting && !isConnected()) {
             latencyTest = new LatencyTest(getApplicationContext(), dbHelper);
             latencyTest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

@@ -43,16 +43,16 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.dradetro.smartvpn.ProxyBrowserActivity;
-import com.dradetro.smartvpn.activity.MainActivity;
 import com.dradetro.smartvpn.database.DBHelper;
 import com.dradetro.smartvpn.model.Server;
 import com.dradetro.smartvpn.util.LatencyTest;
 import com.dradetro.smartvpn.util.PremiumVPNServerListListener;
 import com.dradetro.smartvpn.util.UpdatePackage;
 import com.dradetro.vpn.ActivitySetting;
+import com.dradetro.vpn.CountrySelectionActivity;
 import com.dradetro.vpn.R;
 import com.dradetro.vpn.ServerManager;
-import com.dradetro.vpn.SubscriptionActivity;
+import com.dradetro.vpn.YearlySubscriptionActivity;
 import com.dradetro.vpn.appstat.AppStatisticService;
 import com.dradetro.vpn.appstat.enums.StatEvents;
 import com.dradetro.vpn.appstat.pojos.UdpServerPojo;
@@ -338,7 +338,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         subscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
+                Intent intent = new Intent(getActivity(), YearlySubscriptionActivity.class);
                 startActivity(intent);
             }
         });
@@ -706,7 +706,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         // Get all countries from local db
         boolean userIsSubscribe = sharedPreferences.getBoolean("userConnectedToNetwork", false);
         List<Server> countriesFinal = dbHelper.getUniqueCountries();
-        List<Server> countriesToShow = new ArrayList<>();
+        ArrayList<Server> countriesToShow = new ArrayList<>();
         // Connected users see every country. Others see only countries with a known premium entry
         // whose session count does not exceed its limit. Countries without an entry are dropped.
         if (userIsSubscribe) {
@@ -822,7 +822,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         if (total30Days > OpenVPNService.MAX_TOTAL_30_DAYS) {
             return;
         }
-        Intent intent = new Intent(getContext(), MainActivity.class);
+        Intent intent = new Intent(getContext(), CountrySelectionActivity.class);
         if (quickConnection) {
             intent.putExtra("quick_connect_vpn", quickConnection);
         }

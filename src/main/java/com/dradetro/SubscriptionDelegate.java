@@ -1,0 +1,5 @@
+package com.dradetro;
+
+public interface SubscriptionDelegate {
+    void onSuccess();
+}

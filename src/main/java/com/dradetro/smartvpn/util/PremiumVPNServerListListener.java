@@ -1,0 +1,7 @@
+package com.dradetro.smartvpn.util;
+
+public interface PremiumVPNServerListListener {
+    void onPremiumVPNServerListUpdated();
+
+    void onError();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play billing client's acknowledge callback.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
