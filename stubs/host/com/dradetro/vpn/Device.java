@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadMXBean;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import java.util.List;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 public class Device {
-    private static final long QUIET_MS = 700;
+    private static final long QUIET_MS = 500;
     private static final long TIMEOUT_MS = 20000;
     public final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication system = shadowOf(app);
@@ -76,9 +78,18 @@ public class Device {
 
     /**
      * Taps the view with this id name ("name:N" taps the N-th such view, from 1), or types into it
-     * ("name=text"), then lets the program run until it is quiet.
+     * ("name=text"), or presses the device's "back" key, or turns the device ("rotate": the
+     * system recreates the current activity), then lets the program run until it is quiet.
      */
     public void tap(String step) {
+        if (step.equals("back") || step.equals("rotate")) {
+            if (step.equals("back"))
+                current().onBackPressed();
+            else
+                screens.peek().controller.recreate();
+            idle();
+            return;
+        }
         String text = null;
         int index = 1;
         if (step.contains("=")) {
@@ -118,15 +129,23 @@ public class Device {
         return texts;
     }
 
-    /** Runs the main thread and plays the system's part until nothing happened for a while. */
+    /**
+     * Runs the main thread and plays the system's part until nothing happened for a while: no
+     * task on the main thread, nothing for the system to do, and no other thread using the CPU
+     * (the program's network and background work run on threads of their own).
+     */
     public void idle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
         long lastBusy = System.currentTimeMillis();
+        long cpu = otherThreadsCpu();
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - lastBusy < QUIET_MS) {
             boolean busy = !main.isIdle();
             main.idleFor(Duration.ofMillis(50));
             busy |= playSystem();
+            long nowCpu = otherThreadsCpu();
+            busy |= nowCpu - cpu > 2_000_000;
+            cpu = nowCpu;
             if (busy) {
                 lastBusy = System.currentTimeMillis();
             } else {
@@ -137,6 +156,16 @@ public class Device {
                 }
             }
         }
+    }
+
+    private static long otherThreadsCpu() {
+        ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+        long sum = 0;
+        for (long id : threads.getAllThreadIds()) {
+            if (id != Thread.currentThread().getId())
+                sum += Math.max(0, threads.getThreadCpuTime(id));
+        }
+        return sum;
     }
 
     private boolean playSystem() {

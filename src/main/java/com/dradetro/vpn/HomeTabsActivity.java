@@ -409,7 +409,7 @@ public class HomeTabsActivity extends AppCompatActivity
 
         // 檢查流量限制
         if (!isPayedUser
-                && sharedPreferences.getLong("total_30_days_service", 0) > OpenVPNService.MAX_TOTAL_30_DAYS) {
+                && sharedPreferences.getLong("total_30_days_service", 0) >= OpenVPNService.MAX_TOTAL_30_DAYS) {
             return;
         }
 
@@ -620,9 +620,8 @@ public class HomeTabsActivity extends AppCompatActivity
 
     private void startLatenciesTest() {
         // At most one latency test at a time, and only while idle: not connecting and no tunnel
-        // running. A finished test does not block the next one, such as the test after the server
-        // list loads.
-        if ((latencyTest == null || latencyTest.getStatus() == AsyncTask.Status.FINISHED) && !isConnecting && !isConnected()) {
+        // running.
+        if (latencyTest == null && !isConnecting && !isConnected()) {
             latencyTest = new LatencyTest(getApplicationContext(), dbHelper);
             latencyTest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
@@ -640,6 +639,8 @@ public class HomeTabsActivity extends AppCompatActivity
         if (dbHelper == null)
             dbHelper = new DBHelper(this);
 
+        // A test started before the list loaded measured no server, so the loaded list gets one.
+        latencyTest = null;
         startLatenciesTest();
         // Picks a default only when none is set yet. If the list still yields nothing, an error
         // dialog is shown when the activity is not finishing, and no connection is attempted.
