@@ -9,6 +9,7 @@ import android.util.Base64;
 
 import com.dradetro.smartvpn.database.DBHelper;
 import com.dradetro.smartvpn.model.Server;
+import com.dradetro.smartvpn.util.LatencyTest;
 import com.dradetro.vpn.appstat.pojos.VpnConfigurationPojo;
 import com.dradetro.vpn.region.RegionManager;
 import com.dradetro.vpn.utils.VpnConnectionDelegate;
@@ -129,6 +130,23 @@ public class RulesTest extends AppTest {
         assertEquals(1, loaded.size());
         assertEquals("Germany", loaded.get(0).mName);
         assertEquals("127.0.0.2", loaded.get(0).mServerName);
+    }
+
+    @Test
+    public void theLatencyTestStoresTheServersThatAnswerAndStopsWhenCancelled() {
+        VpnConfigurationPojo up = server("us-east-1", "US", "", "", 1, 10);
+        up.setIp("127.0.0.2");
+        VpnConfigurationPojo down = server("de-2", "DE", "", "", 1, 10);
+        down.setIp("127.0.0.5");
+        serve(up, down);
+        DBHelper db = new DBHelper(device.app);
+        LatencyTest cancelled = new LatencyTest(device.app, db);
+        cancelled.myCancel = true;
+        cancelled.executeOnExecutor(Runnable::run);
+        assertTrue(db.getUniqueCountries().isEmpty());
+
+        new LatencyTest(device.app, db).executeOnExecutor(Runnable::run);
+        assertEquals(List.of("us-east-1"), db.getUniqueCountries().stream().map(Server::getFirebaseDocId).collect(Collectors.toList()));
     }
 
     @Test
