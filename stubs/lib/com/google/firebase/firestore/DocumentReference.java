@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.io.IOException;
 
@@ -17,16 +17,11 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public Task<DocumentSnapshot> get() {
-        return get(Source.DEFAULT);
-    }
-
     public Task<DocumentSnapshot> get(Source source) {
         try {
-            JsonObject all = FirebaseFirestore.readCollection(collection);
-            JsonObject data = FirebaseFirestore.asDocument(collection, id, all.get(id));
-            return Tasks.forResult(new DocumentSnapshot(id, data));
-        } catch (IOException e) {
+            JsonElement data = FirebaseFirestore.readCollection(collection).get(id);
+            return Tasks.forResult(new DocumentSnapshot(data == null ? null : data.getAsJsonObject()));
+        } catch (IOException | RuntimeException e) {
             return Tasks.forException(e);
         }
     }

@@ -6,18 +6,10 @@ import com.google.gson.JsonObject;
 
 public class DocumentSnapshot {
 
-    private static final Gson GSON = new Gson();
-
-    private final String id;
     private final JsonObject data;
 
-    DocumentSnapshot(String id, JsonObject data) {
-        this.id = id;
+    DocumentSnapshot(JsonObject data) {
         this.data = data;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public boolean exists() {
@@ -25,6 +17,6 @@ public class DocumentSnapshot {
     }
 
     public <T> T toObject(Class<T> cls) {
-        return data == null ? null : GSON.fromJson(data, cls);
+        return data == null ? null : new Gson().fromJson(data, cls);
     }
 }

@@ -3,26 +3,16 @@ package com.google.firebase.firestore;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class FirebaseFirestore {
 
-    /** System property naming the JSON file: {"collection": {"documentId": {fields}}}. */
-    static final String DATA_PROPERTY = "firestore.data";
-
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
-
-    private FirebaseFirestoreSettings settings;
-
-    private FirebaseFirestore() {
-    }
 
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
@@ -33,45 +23,23 @@ public class FirebaseFirestore {
     }
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        this.settings = settings;
     }
 
     /**
-     * Reads one collection from the data file, fresh on every call. A missing property, file or
-     * collection gives an empty collection; a file that is not the expected shape is an error.
+     * Reads one collection, {"documentId": {fields}}, from the file that the system property
+     * firestore.data names ({"collection": {...}}), fresh on every call. A missing property, file
+     * or collection gives an empty collection.
      */
     static JsonObject readCollection(String name) throws IOException {
-        String path = System.getProperty(DATA_PROPERTY);
+        String path = System.getProperty("firestore.data");
         if (path == null || !new File(path).isFile()) {
             return new JsonObject();
         }
-        JsonElement root;
-        try (Reader reader = Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8)) {
-            root = JsonParser.parseReader(reader);
-        } catch (JsonParseException e) {
-            throw new IOException("Invalid Firestore data in " + path, e);
+        try (Reader reader = Files.newBufferedReader(new File(path).toPath())) {
+            JsonElement collection = JsonParser.parseReader(reader).getAsJsonObject().get(name);
+            return collection == null ? new JsonObject() : collection.getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new IOException("unreadable Firestore data in " + path, e);
         }
-        if (!root.isJsonObject()) {
-            throw new IOException("Firestore data in " + path + " is not a JSON object");
-        }
-        JsonElement collection = root.getAsJsonObject().get(name);
-        if (collection == null || collection.isJsonNull()) {
-            return new JsonObject();
-        }
-        if (!collection.isJsonObject()) {
-            throw new IOException("Collection " + name + " is not a JSON object");
-        }
-        return collection.getAsJsonObject();
-    }
-
-    /** Returns the document's fields, or null for a missing document. */
-    static JsonObject asDocument(String collection, String id, JsonElement element) throws IOException {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        if (!element.isJsonObject()) {
-            throw new IOException("Document " + collection + "/" + id + " is not a JSON object");
-        }
-        return element.getAsJsonObject();
     }
 }

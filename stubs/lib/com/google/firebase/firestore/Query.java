@@ -38,12 +38,12 @@ public class Query {
         try {
             JsonObject all = FirebaseFirestore.readCollection(collection);
             for (Map.Entry<String, JsonElement> entry : all.entrySet()) {
-                JsonObject data = FirebaseFirestore.asDocument(collection, entry.getKey(), entry.getValue());
-                if (data != null && matches(data)) {
-                    documents.add(new DocumentSnapshot(entry.getKey(), data));
+                JsonObject data = entry.getValue().getAsJsonObject();
+                if (matches(data)) {
+                    documents.add(new DocumentSnapshot(data));
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return Tasks.forException(e);
         }
         return Tasks.forResult(new QuerySnapshot(documents));

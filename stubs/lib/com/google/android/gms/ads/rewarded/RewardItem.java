@@ -1,21 +1,15 @@
-// Stand-in for Google Mobile Ads (the ad service isn't rebuilt here): a reward of some amount and type.
+// Stand-in for Google Mobile Ads (the ad service isn't rebuilt here): a reward of some amount.
 package com.google.android.gms.ads.rewarded;
 
 public class RewardItem {
 
     private final int amount;
-    private final String type;
 
-    public RewardItem(int amount, String type) {
+    public RewardItem(int amount) {
         this.amount = amount;
-        this.type = type;
     }
 
     public int getAmount() {
         return amount;
-    }
-
-    public String getType() {
-        return type;
     }
 }

@@ -39,7 +39,7 @@ public class RewardedAd {
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         Log.i(TAG, "show " + adUnitId + " in " + activity.getClass().getSimpleName());
         FullScreenContentCallback callback = fullScreenContentCallback;
-        RewardItem reward = new RewardItem(Integer.getInteger(AMOUNT_PROPERTY, DEFAULT_AMOUNT), "bytes");
+        RewardItem reward = new RewardItem(Integer.getInteger(AMOUNT_PROPERTY, DEFAULT_AMOUNT));
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
