@@ -11,12 +11,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,20 +29,24 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowVpnService;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.management.ManagementFactory;
-import java.lang.management.ThreadMXBean;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
 public class Device {
-    private static final long QUIET_MS = 500;
+    private static final int QUIET_STEPS = 20;
     private static final long TIMEOUT_MS = 20000;
     public final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication system = shadowOf(app);
@@ -49,6 +57,8 @@ public class Device {
     public final List<Activity> opened = new ArrayList<>();
     public final List<Intent> outside = new ArrayList<>();
     private int startId;
+    /** AsyncTasks handed to the executor and not yet finished. */
+    private final AtomicInteger tasks = new AtomicInteger();
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -63,6 +73,16 @@ public class Device {
     public Device() {
         system.setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class), vpnService.onBind(null));
         ShadowVpnService.setPrepareResult(consent);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasks.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            });
+        });
     }
 
     /** Opens the activity as the launcher would, then lets the program run until it is quiet. */
@@ -130,42 +150,49 @@ public class Device {
     }
 
     /**
-     * Runs the main thread and plays the system's part until nothing happened for a while: no
-     * task on the main thread, nothing for the system to do, and no other thread using the CPU
-     * (the program's network and background work run on threads of their own).
+     * Runs the main thread and plays the system's part until the program waits for nothing: no
+     * task due on the main thread, nothing for the system to do, no AsyncTask running, no Volley
+     * request queued or in flight and the engine done connecting. Then the device's clock moves on
+     * 50 ms at a time, QUIET_STEPS times in a row with nothing to do, so delayed tasks run too.
      */
     public void idle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
-        long lastBusy = System.currentTimeMillis();
-        long cpu = otherThreadsCpu();
-        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - lastBusy < QUIET_MS) {
-            boolean busy = !main.isIdle();
-            main.idleFor(Duration.ofMillis(50));
-            busy |= playSystem();
-            long nowCpu = otherThreadsCpu();
-            busy |= nowCpu - cpu > 2_000_000;
-            cpu = nowCpu;
-            if (busy) {
-                lastBusy = System.currentTimeMillis();
-            } else {
+        for (int quiet = 0; quiet < QUIET_STEPS && System.currentTimeMillis() < deadline; ) {
+            main.idle();
+            // the main looper is asked last: background work ends by posting to it
+            if (playSystem() | working() || !main.isIdle()) {
+                quiet = 0;
                 try {
-                    Thread.sleep(20);
+                    Thread.sleep(5);
                 } catch (InterruptedException e) {
                     return;
                 }
+            } else {
+                main.idleFor(Duration.ofMillis(50));
+                quiet++;
             }
         }
     }
 
-    private static long otherThreadsCpu() {
-        ThreadMXBean threads = ManagementFactory.getThreadMXBean();
-        long sum = 0;
-        for (long id : threads.getAllThreadIds()) {
-            if (id != Thread.currentThread().getId())
-                sum += Math.max(0, threads.getThreadCpuTime(id));
+    /** Whether a thread of the program has work: an AsyncTask, a Volley request or the engine connecting. */
+    private boolean working() {
+        if (tasks.get() > 0)
+            return true;
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread t = thread.getKey();
+            if (t.getName().equals(OpenVPNService.CONNECT_THREAD))
+                return true;
+            if (t instanceof NetworkDispatcher || t instanceof CacheDispatcher) {
+                // a dispatcher is free when it waits in its queue's take() and the queue is empty
+                boolean waits = t.getState() == Thread.State.WAITING && Arrays.stream(thread.getValue())
+                        .anyMatch(frame -> frame.getMethodName().equals("take"));
+                Object queue = ReflectionHelpers.getField(t, t instanceof NetworkDispatcher ? "mQueue" : "mCacheQueue");
+                if (!waits || !((Queue<?>) queue).isEmpty())
+                    return true;
+            }
         }
-        return sum;
+        return false;
     }
 
     private boolean playSystem() {

@@ -1,11 +1,13 @@
 package com.dradetro.smartvpn;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradetro.smartvpn.model.Server;
+import com.dradetro.vpn.AppConfig;
 import com.dradetro.vpn.appstat.AppStatisticService;
 import com.dradetro.vpn.appstat.enums.StatEvents;
 import com.dradetro.vpn.databinding.ActivityProxyBrowserBinding;
@@ -13,14 +15,15 @@ import com.dradetro.vpn.ui.vpn.VpnFragment;
 
 /**
  * Browser over the chosen server: shows its flag and country, and loads the typed address in the
- * web view.
+ * web view. On exit it clears the web view's cache when "Clear browser cache on exit" is on.
  */
 public class ProxyBrowserActivity extends AppCompatActivity {
+    private ActivityProxyBrowserBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityProxyBrowserBinding binding = ActivityProxyBrowserBinding.inflate(getLayoutInflater());
+        binding = ActivityProxyBrowserBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.PROXY_BROWSER_ACTIVITY);
 
@@ -42,5 +45,13 @@ public class ProxyBrowserActivity extends AppCompatActivity {
             binding.webview.reload();
             binding.swipeContainer.setRefreshing(false);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // on exit, not when recreated; ActivitySetting's box is on when never set
+        if (isFinishing() && PreferenceManager.getDefaultSharedPreferences(this).getBoolean(AppConfig.CLEAR_PROXY_CACHE, true))
+            binding.webview.clearCache(true);
+        super.onDestroy();
     }
 }

@@ -40,6 +40,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dradetro.SubscriptionDelegate;
 import com.dradetro.SubscriptionHelper;
+import com.dradetro.smartvpn.ProxyBrowserActivity;
 import com.dradetro.smartvpn.ads.RewardAdManager;
 import com.dradetro.smartvpn.database.DBHelper;
 import com.dradetro.smartvpn.model.Server;
@@ -322,6 +323,12 @@ public class HomeTabsActivity extends AppCompatActivity
                 }
 
                 Server server  = currentServer;
+                if (server == null) {
+                    return;
+                }
+                Intent intent = new Intent(HomeTabsActivity.this, ProxyBrowserActivity.class);
+                intent.putExtra(SERVER_SELECTION, server);
+                startActivity(intent);
             }
         });
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.dradetro.smartvpn.database.DBHelper;
@@ -142,10 +143,12 @@ public class RulesTest extends AppTest {
         DBHelper db = new DBHelper(device.app);
         LatencyTest cancelled = new LatencyTest(device.app, db);
         cancelled.myCancel = true;
-        cancelled.executeOnExecutor(Runnable::run);
+        cancelled.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        device.idle();
         assertTrue(db.getUniqueCountries().isEmpty());
 
-        new LatencyTest(device.app, db).executeOnExecutor(Runnable::run);
+        new LatencyTest(device.app, db).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        device.idle();
         assertEquals(List.of("us-east-1"), db.getUniqueCountries().stream().map(Server::getFirebaseDocId).collect(Collectors.toList()));
     }
 

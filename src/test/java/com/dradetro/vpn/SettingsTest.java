@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.dradetro.smartvpn.ProxyBrowserActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,6 +41,34 @@ public class SettingsTest extends AppTest {
         assertFalse(((CheckBox) device.view("clear_proxy_cache_mode")).isChecked());
         assertTrue(((CheckBox) device.view("connect_automatic")).isChecked());
         assertTrue(((CheckBox) device.view("use_tcp_mode")).isChecked());
+    }
+
+    @Test
+    public void theBrowserUsesTheServerAndClearsItsCacheOnExitWhenSet() {
+        home();
+        device.tap("proxy_search");
+        assertTrue(device.current() instanceof ProxyBrowserActivity);
+        assertEquals("United States", text("country_name"));
+        assertEquals(R.drawable.us, shadowOf(((ImageView) device.view("country_flag")).getDrawable()).getCreatedFromResId());
+        EditText address = device.view("user_url");
+        WebView web = device.view("webview");
+        address.setText("example.org");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://example.org", shadowOf(web).getLastLoadedUrl());
+        address.setText("http://example.org/a");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("http://example.org/a", shadowOf(web).getLastLoadedUrl());
+        device.tap("back");
+        assertTrue(shadowOf(web).didClearCacheIncludeDiskFiles());
+
+        device.tap("btn_settings");
+        device.tap("clear_proxy_cache_mode");
+        device.tap("toolbar_back_button");
+        device.tap("proxy_search");
+        web = device.view("webview");
+        device.tap("btn_back");
+        assertTrue(device.current() instanceof HomeTabsActivity);
+        assertFalse(shadowOf(web).wasClearCacheCalled());
     }
 
     @Test

@@ -22,6 +22,8 @@ public class OpenVPNService extends VpnService {
     // 500 MiB: the free allowance of 30 days
     public static final long MAX_TOTAL_30_DAYS = 500L * 1024 * 1024;
     private static final int CONNECT_TIMEOUT_MS = 5000;
+    /** Name of the thread that reaches the server; the host's Device waits for it. */
+    public static final String CONNECT_THREAD = "openvpn connect";
     private static volatile boolean running;
     private final IBinder binder = new LocalBinder();
     private final Management management = new Management();
@@ -58,7 +60,7 @@ public class OpenVPNService extends VpnService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         VpnProfile profile = ProfileManager.get(this, intent.getStringExtra(VPNLaunchHelper.EXTRA_PROFILE_UUID));
         VpnStatus.updateStateString("CONNECTING", "", 0, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
-        new Thread(() -> connect(profile)).start();
+        new Thread(() -> connect(profile), CONNECT_THREAD).start();
         return START_NOT_STICKY;
     }
 
