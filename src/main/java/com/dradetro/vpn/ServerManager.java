@@ -1,6 +1,8 @@
 package com.dradetro.vpn;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -65,6 +67,7 @@ public class ServerManager {
     private RequestQueue requestQueue, requestQueueDataConfig, aliveRequest;
     private static ServerManager INSTANCE = null;
     private boolean useFirebase = false;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private ServerManager() {
     }
@@ -420,14 +423,16 @@ public class ServerManager {
                                 vpnConfigurationPojoList.addAll(Arrays.asList(vpnConfigurationPojos));
                             }
 
+                            // This runs on Volley's network thread and the listeners update
+                            // views, so they are told on the main thread.
                             if (premiumVPNServerListListener != null) {
                                 AppStatisticService.getInstance(context.getApplicationContext()).send(StatEvents.SERVER_LIST);
-                                premiumVPNServerListListener.onPremiumVPNServerListUpdated();
+                                main.post(premiumVPNServerListListener::onPremiumVPNServerListUpdated);
                             }
                         } catch (UnsupportedEncodingException e) {
                             if (premiumVPNServerListListener != null) {
                                 AppStatisticService.getInstance(context.getApplicationContext()).send(StatEvents.ERROR_SERVER_LIST);
-                                premiumVPNServerListListener.onPremiumVPNServerListUpdated();
+                                main.post(premiumVPNServerListListener::onPremiumVPNServerListUpdated);
                             }
                         }
                     }
