@@ -49,7 +49,8 @@ public class ProxyBrowserActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // on exit, not when recreated; ActivitySetting's box is on when never set
+        // Only on exit, not when the screen is recreated. As in ActivitySetting, the box counts as
+        // on when the key is missing.
         if (isFinishing() && PreferenceManager.getDefaultSharedPreferences(this).getBoolean(AppConfig.CLEAR_PROXY_CACHE, true))
             binding.webview.clearCache(true);
         super.onDestroy();
