@@ -1,9 +1,9 @@
 // Stand-in for the program's own servers (they can't be had here): the domain API (/test,
 // /conversion/servers, /conversion/server/data), the analytics API, the feedback URL, each VPN
-// server's API on port 8080, and a listener on each VPN server's port for the engine stand-in to
-// reach. It serves stubs/data/servers.json (or the folder that -Dstandin.data names), encoding the
-// fields as the server protocol does, and records what it receives. The domains reach it through
-// the JVM's hosts file and trust store (see the pom), not through code.
+// server's API on port 8080 (over TLS), and a listener on each VPN server's port for the engine
+// stand-in to reach. It serves stubs/data/servers.json (or the folder that -Dstandin.data names),
+// encoding the fields as the server protocol does, and records what it receives. The domains reach
+// it through the JVM's hosts file and trust store (see the pom), not through code.
 package com.dradetro.vpn;
 
 import com.google.gson.JsonArray;
@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -98,7 +97,8 @@ public class StandInServers {
         for (JsonElement element : servers) {
             JsonObject server = element.getAsJsonObject();
             InetAddress ip = InetAddress.getByName(server.get("ip").getAsString());
-            HttpServer api = HttpServer.create(new InetSocketAddress(ip, 8080), 0);
+            HttpsServer api = HttpsServer.create(new InetSocketAddress(ip, 8080), 0);
+            api.setHttpsConfigurator(new HttpsConfigurator(ssl));
             api.createContext("/", exchange -> {
                 bodyOf(exchange);
                 answer(exchange, 200, "{}");

@@ -310,7 +310,7 @@ public class ActivitySetting extends AppCompatActivity {
      */
     public void feedback(Context c) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL,
                 new String[]{"support@vendor.example"});
         try {
@@ -329,7 +329,7 @@ public class ActivitySetting extends AppCompatActivity {
      */
     public void clearCollectedData(Context c) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL,
                 new String[]{"support@vendor.example"});
         try {

@@ -261,11 +261,12 @@ public class HomeTabsActivity extends AppCompatActivity
             showSubscriptionIfNeeded();
 
             // isDisconnectedUiMode is true when the button shows the Disconnect text. This branch
-            // switches the button back and lets onStartVpnLayoutClick stop the tunnel.
+            // lets onStartVpnLayoutClick stop the tunnel or the attempt, while isConnecting still
+            // tells it one is under way, then switches the button back.
             if (isDisconnectedUiMode()) {
                 AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.DISCONNECT_VPN);
-                changeButtonState(false);
                 onStartVpnLayoutClick();
+                changeButtonState(false);
             } else {
                 AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.CONNECT_VPN, currentServer == null ? "" : currentServer.getCountryShort());
                 changeButtonState(true);
@@ -398,17 +399,18 @@ public class HomeTabsActivity extends AppCompatActivity
                 // Until then this call throws, and the catch records the error instead of
                 // stopping.
                 mVPNService.getManagement().stopVPN(false);
-                startLatenciesTest();
             } catch (Exception e) {
                 AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.STOP_VPN_ERROR, e);
             }
             Handler UIHandler = new Handler();
-            // The UI reset runs 500 ms later on the main thread, not right after the stop request.
+            // The UI reset runs 500 ms later on the main thread, not right after the stop request,
+            // and the latency test starts once nothing is connecting.
             UIHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     hideConnecting();
                     updateUsage();
+                    startLatenciesTest();
                 }
             }, 500);
             return;
@@ -429,15 +431,18 @@ public class HomeTabsActivity extends AppCompatActivity
                 @Override
                 public void onPremiumVPNServerListUpdated() {
                     HomeTabsActivity.this.onPremiumVPNServerListUpdated();
+                    // The list handler has already resumed a pending connection; running the
+                    // click again would take its stop branch.
                     if (currentServer == null) {
                         showErrorToast();
-                    } else {
+                    } else if (!isConnecting) {
                         onStartVpnLayoutClick();
                     }
                 }
 
                 @Override
                 public void onError() {
+                    showErrorToast();
                 }
             }, this);
         } else {
@@ -489,8 +494,10 @@ public class HomeTabsActivity extends AppCompatActivity
                 Server updatedServer = getDefaultServer();
 
                 // The current server is only replaced when the preferred server's IP differs, so
-                // returning to the screen keeps the same server when nothing changed.
-                if (updatedServer != null && !updatedServer.getIp().equals(currentServer.getIp())) {
+                // returning to the screen keeps the same server when nothing changed, and never
+                // while it is being connected or in use (as after a choice in the server list).
+                if (updatedServer != null && !updatedServer.getIp().equals(currentServer.getIp())
+                        && !isConnecting && !isConnected()) {
                     currentServer = updatedServer;
                     showServerIcon(currentServer);
                 }
@@ -559,12 +566,8 @@ public class HomeTabsActivity extends AppCompatActivity
                 userUsage.setText(getString(R.string.last_30_days_gb_used, Util.getFileSize(remain)));
                 // 根據剩餘流量計算 ProgressBar 進度
                 double remainValue = remain;
-                // Converts the remaining bytes to whole units of the largest power of 1024 that
-                // fits, then divides by 5, so 400 MiB gives exponent 2 and progress 80. When
-                // remain is 0, log10 gives -Infinity, the exponent casts to Integer.MIN_VALUE, pow
-                // underflows to 0, and 0/0 is NaN, which casts to a progress of 0.
-                int property = (int)(Math.log10(remainValue)/Math.log10(1024));
-                progressBar.setProgress((int)(remainValue / (Math.pow(1024, property) * 5.0)));
+                // The remaining bytes as a share of the free cap, so 400 MiB gives 80.
+                progressBar.setProgress((int)(remainValue * 100 / OpenVPNService.MAX_TOTAL_30_DAYS));
                 progressBar.setMax(100);
             } catch (Exception e) {
                 AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.UPDATE_USAGE_ERROR, e);
@@ -611,10 +614,9 @@ public class HomeTabsActivity extends AppCompatActivity
                     @Override
                     public void onFailedToConnect() {
                         Log.i("_UpdateServers_", "Error try to connect to next server");
-                        // Retries with another server from getDefaultServer, excluding the IP that
-                        // just failed. currentServer must be non-null when this fires.
-                        currentServer = getDefaultServer(currentServer.getIp());
-                        startVpnConnection();
+                        // Retries with another server, as after a failed connection, or ends the
+                        // attempt with an error when no other server is left.
+                        goToNextServer();
                     }
                 });
 
@@ -830,8 +832,15 @@ public class HomeTabsActivity extends AppCompatActivity
         // if there is current server then add that server to exclude in search
         if (currentServer != null) {
             // Excludes the current IP so a different server is chosen. reconnect marks this as an
-            // automatic retry; startVpn clears it again.
-            currentServer = getDefaultServer(currentServer.getIp());
+            // automatic retry; startVpn clears it again. When no other server is left (the best
+            // server, or the only one of the country), the attempt ends with an error.
+            Server nextServer = getDefaultServer(currentServer.getIp());
+            if (nextServer == null || nextServer.getIp().equals(currentServer.getIp())) {
+                changeButtonState(false);
+                showErrorToast();
+                return;
+            }
+            currentServer = nextServer;
 
             if (currentServer != null) {
                 currentIp.setText(String.format(getString(R.string.current_ip), currentServer.getIp()));
@@ -952,6 +961,7 @@ public class HomeTabsActivity extends AppCompatActivity
                 String vpnServerId = data.getStringExtra("SELECTED_SERVER_ID");
                 currentServer = ServerManager.getInstance().getServerById(vpnServerId);
                 Log.d("currentServerHome", "currentServer ***** : " + currentServer.getCountryShort());
+                boolean restart = isConnecting || isConnected();
                 isConnecting = true;
                 progressWheel.setVisibility(View.VISIBLE);
                 updateUsage();
@@ -960,7 +970,7 @@ public class HomeTabsActivity extends AppCompatActivity
                 sharedPreferences.edit().putString("default_region_to_connect", currentServer.getCountryShort()).apply();
 
                 // 如果正在連線或已連線，先中斷連線再重新連線
-                if (isConnecting || isConnected()) {
+                if (restart) {
                     try {
                         mVPNService.getManagement().stopVPN(false);
                     } catch (Exception e) {
@@ -979,8 +989,13 @@ public class HomeTabsActivity extends AppCompatActivity
 
                 showServerIcon(currentServer);
                 setConnectionSignale(currentServer, connectionSignal);
-                startVpnConnection();
+                if (!restart) {
+                    startVpnConnection();
+                }
             }
+        } else if (request == 70) {
+            // The user declined the VPN permission: the attempt ends.
+            changeButtonState(false);
         }
     }
 
@@ -1038,7 +1053,9 @@ public class HomeTabsActivity extends AppCompatActivity
             try {
                 // A missing flag drawable gives id 0, and getDrawable(0) throws. The catch sends
                 // it to Crashlytics instead of failing the screen.
-                int flagId = getResources().getIdentifier(server.getCountryShort().toLowerCase(), "drawable", getPackageName());
+                String flag = server.getCountryShort().toLowerCase();
+                // "do" is a Java keyword, so that country's drawable is named "dom" (see showServerIcon).
+                int flagId = getResources().getIdentifier(flag.equals("do") ? "dom" : flag, "drawable", getPackageName());
                 selectedVpnFlag.setImageDrawable(getDrawable(flagId));
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

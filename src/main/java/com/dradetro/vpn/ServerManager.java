@@ -344,10 +344,15 @@ public class ServerManager {
                 public void onSuccess(QuerySnapshot querySnapshot) {
                     if (querySnapshot.getDocuments().size() == 0) {
                         AppStatisticService.getInstance(context.getApplicationContext()).send(StatEvents.ERROR_SERVER_LIST);
-                        premiumVPNServerListListener.onError();
+                        // A background refresh passes no listener.
+                        if (premiumVPNServerListListener != null) {
+                            premiumVPNServerListListener.onError();
+                        }
                         return;
                     }
 
+                    // The documents replace the servers loaded before.
+                    vpnConfigurationPojoList.clear();
                     for (DocumentSnapshot document : querySnapshot.getDocuments()) {
                         try {
                             VpnConfigurationPojo vpnConfigurationPojo = document.toObject(VpnConfigurationPojo.class);
@@ -365,7 +370,9 @@ public class ServerManager {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     AppStatisticService.getInstance(context.getApplicationContext()).send(StatEvents.ERROR_SERVER_LIST);
-                    premiumVPNServerListListener.onError();
+                    if (premiumVPNServerListListener != null) {
+                        premiumVPNServerListListener.onError();
+                    }
                 }
             });
             return;
@@ -417,14 +424,16 @@ public class ServerManager {
                             Gson gson = new Gson();
                             VpnConfigurationPojo[] vpnConfigurationPojos = gson.fromJson(responseString, VpnConfigurationPojo[].class);
                             // The list is replaced only by a non-empty array, so an empty array
-                            // leaves the previous servers in place.
+                            // leaves the previous servers in place. This runs on Volley's network
+                            // thread while the main thread reads the list, so it is replaced there.
                             if (vpnConfigurationPojos != null && vpnConfigurationPojos.length > 0) {
-                                vpnConfigurationPojoList.clear();
-                                vpnConfigurationPojoList.addAll(Arrays.asList(vpnConfigurationPojos));
+                                main.post(() -> {
+                                    vpnConfigurationPojoList.clear();
+                                    vpnConfigurationPojoList.addAll(Arrays.asList(vpnConfigurationPojos));
+                                });
                             }
 
-                            // This runs on Volley's network thread and the listeners update
-                            // views, so they are told on the main thread.
+                            // The listeners update views, so they are told on the main thread too.
                             if (premiumVPNServerListListener != null) {
                                 AppStatisticService.getInstance(context.getApplicationContext()).send(StatEvents.SERVER_LIST);
                                 main.post(premiumVPNServerListListener::onPremiumVPNServerListUpdated);

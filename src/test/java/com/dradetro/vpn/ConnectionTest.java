@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.Base64;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dradetro.smartvpn.database.DBHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import de.blinkt.openvpn.VpnProfile;
@@ -63,6 +66,27 @@ public class ConnectionTest extends AppTest {
         device.tap("connect_current");
         assertTrue(OpenVPNService.isRunning());
         assertEquals("the second connect takes the config from the cache", 1, received("/conversion/server/data").size());
+    }
+
+    @Test
+    public void disconnectWhileConnectingStartsNoSecondConnection() {
+        home();
+        device.view("connect_current").performClick();
+        device.view("connect_current").performClick();
+        assertEquals(device.app.getString(R.string.connect_vpn), text("connect_button_text"));
+        device.idle();
+        assertEquals(1, received("/conversion/server/data").size());
+    }
+
+    @Test
+    public void aProfileThatCannotLoadEndsTheAttemptWithAnError() {
+        new DBHelper(device.app).addConfig("us-east-1", Base64.encodeToString("client\nproto udp\n".getBytes(), Base64.DEFAULT));
+        home();
+        device.tap("connect_current");
+        assertFalse(OpenVPNService.isRunning());
+        assertEquals("Failed to get available vpn server", ShadowToast.getTextOfLatestToast());
+        assertEquals(device.app.getString(R.string.connect_vpn), text("connect_button_text"));
+        assertEquals(View.GONE, device.view("connecting_wheel").getVisibility());
     }
 
     @Test

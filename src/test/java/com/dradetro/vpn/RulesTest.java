@@ -114,6 +114,7 @@ public class RulesTest extends AppTest {
         cache.addConfig("no-remote", Base64.encodeToString("client\nproto udp\n".getBytes(), Base64.DEFAULT));
         cache.addConfig("bad-port", Base64.encodeToString("remote 127.0.0.2 https\n".getBytes(), Base64.DEFAULT));
         List<VpnProfile> loaded = new ArrayList<>();
+        int[] failed = new int[1];
         for (String id : List.of("good", "no-remote", "bad-port")) {
             Server server = new Server("", "127.0.0.2", "0", "0", "0", "Germany", "DE", "0", "10", "0", "0", "0", "0", "0", "",
                     "premium", 0, "", 0, "", "", 0.0, 0.0, 1194, "", "", "", "10", "", id);
@@ -125,10 +126,12 @@ public class RulesTest extends AppTest {
 
                 @Override
                 public void onFailedToConnect() {
+                    failed[0]++;
                 }
             });
         }
         assertEquals(1, loaded.size());
+        assertEquals(2, failed[0]);
         assertEquals("Germany", loaded.get(0).mName);
         assertEquals("127.0.0.2", loaded.get(0).mServerName);
     }

@@ -26,12 +26,14 @@ public class ServerChoiceTest extends AppTest {
         ImageView firstMark = list.getChildAt(0).findViewById(R.id.selectedServer);
         assertEquals(R.drawable.ic_baseline_check_circle_24, shadowOf(firstMark.getBackground()).getCreatedFromResId());
 
+        servers.received.clear();
         device.tap("server_item:3");
         assertTrue(device.current() instanceof HomeTabsActivity);
         assertEquals("DE", prefs.getString(AppConfig.DefaultRegion, null));
         assertTrue(OpenVPNService.isRunning());
         assertEquals("IP: 127.0.0.4", text("current_ip"));
         assertEquals("Germany", text("connection_txt"));
+        assertEquals("one connection", 1, servers.received.stream().filter(r -> r.host.equals("127.0.0.4:1194")).count());
         assertEquals(R.drawable.ic_connect_excellent, shadowOf(((ImageView) device.view("connection_signal")).getDrawable()).getCreatedFromResId());
     }
 

@@ -91,5 +91,16 @@ public class StartTest extends AppTest {
         assertTrue(probedHosts().isEmpty());
         assertEquals("127.0.0.9", ServerManager.getInstance().getServerById("fr-1").getIp());
         assertEquals("cHJvZmlsZQ==", config[0]);
+
+        System.setProperty("firestore.data", data.getPath());
+        ServerManager.getInstance().updateServerListFromAlternativeServer(device.app, null);
+        device.idle();
+        assertEquals("a refresh replaces the list", 1, ServerManager.getInstance().getVpnConfigurationPojoList().size());
+        for (String refresh : new String[]{"{}", "not json"}) {
+            Files.writeString(data.toPath(), refresh);
+            ServerManager.getInstance().updateServerListInBackground(device.app);
+            device.idle();
+        }
+        System.clearProperty("firestore.data");
     }
 }

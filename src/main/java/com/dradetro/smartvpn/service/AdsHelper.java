@@ -47,7 +47,8 @@ public class AdsHelper {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        String errorReason = loadAdError.getResponseInfo().getResponseId();
+                        // With no network response (e.g. offline) there is no response info to name.
+                        String errorReason = loadAdError.getResponseInfo() == null ? null : loadAdError.getResponseInfo().getResponseId();
                         AppStatisticService.getInstance(srcActivity).send(StatEvents.ADS_ERROR, errorReason);
                     }
                 });

@@ -44,7 +44,7 @@ public class GetBestRegions extends AsyncTask<Void, Void,Void> {
 
     @Override
     protected Void doInBackground(Void... v) {
-        final String Url="http://" + ip + ":8080/get_best_regions";
+        final String Url="https://" + ip + ":8080/get_best_regions";
         try {
             String timeZone = RegionManager.getInstance(context).getUserTimeZoneRegion();
             JSONObject mReuestBody = new JSONObject();
@@ -70,12 +70,14 @@ public class GetBestRegions extends AsyncTask<Void, Void,Void> {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                            requestQueue.stop();
                             updateListener.onRegionsUpdated(cities);
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             // On failure the listener still gets an empty list
+                            requestQueue.stop();
                             ArrayList<String> list=new ArrayList<>();
                             updateListener.onRegionsUpdated(list);
                         }
@@ -83,7 +85,7 @@ public class GetBestRegions extends AsyncTask<Void, Void,Void> {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String,String> headersSys = new HashMap<String,String>();
-                    headersSys.put("Authorization", "Basic "+ Base64.encodeToString(String.format("%s:%s",userName,passWord).getBytes(),Base64.DEFAULT));
+                    headersSys.put("Authorization", "Basic "+ Base64.encodeToString(String.format("%s:%s",userName,passWord).getBytes(),Base64.NO_WRAP));
                     return headersSys;
                 }};
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(

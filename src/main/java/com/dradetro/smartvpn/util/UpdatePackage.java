@@ -42,7 +42,7 @@ public class UpdatePackage extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... v) {
-        final String url = "http://" + ip + ":8080/update_packages";
+        final String url = "https://" + ip + ":8080/update_packages";
         try {
             String trustedApps = PreferenceManager.getDefaultSharedPreferences(context).getString(AppConfig.TRUSTED_APPS, null);
             Map<String, String> trustedAppsMap = new HashMap<>();
@@ -52,9 +52,15 @@ public class UpdatePackage extends AsyncTask<Void, Void, Void> {
             JSONObject body = new JSONObject();
             body.put("packages", packages);
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, body,
-                    response -> PreferenceManager.getDefaultSharedPreferences(context).edit()
-                            .putString(AppConfig.LAST_PACKAGES, packages.toString()).apply(),
-                    error -> Log.i("UpdatePackage", "not sent: " + error)) {
+                    response -> {
+                        requestQueue.stop();
+                        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                                .putString(AppConfig.LAST_PACKAGES, packages.toString()).apply();
+                    },
+                    error -> {
+                        requestQueue.stop();
+                        Log.i("UpdatePackage", "not sent: " + error);
+                    }) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();

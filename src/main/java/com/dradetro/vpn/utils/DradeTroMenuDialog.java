@@ -150,7 +150,8 @@ public class DradeTroMenuDialog extends Dialog {
                     // Each row is built off-screen just to measure it, which costs one getView per
                     // item.
                     View child = ((ListView) viewGroup).getAdapter().getView(i, null, viewGroup);
-                    child.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    child.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     measuredHeight = child.getMeasuredHeight();
                 } else {
                     View child = viewGroup.getChildAt(i);

@@ -56,6 +56,8 @@ public class VpnConnectionHelper {
                 server.setConfigData(Utils.decrypt(vpnConfig.getConfigData()));
                 if (loadProfile(server)) {
                     vpnConnection.onSuccessToConnect(vpnProfile);
+                } else {
+                    vpnConnection.onFailedToConnect();
                 }
             }
 

@@ -224,8 +224,12 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
     public void onActivityResult(int request, int result, Intent data) {
         super.onActivityResult(request, result, data);
 
-        // Non-OK results are ignored for both request codes.
+        // Non-OK results are ignored, except that a declined VPN permission ends the attempt.
         if (result != RESULT_OK) {
+            if (request == 70) {
+                hideConnecting();
+                updateUsage();
+            }
             return;
         }
 
@@ -256,19 +260,18 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 // mVPNService is null until the service binding completes. The resulting exception
                 // is caught below.
                 mVPNService.getManagement().stopVPN(false);
-
-                startLatenciesTest();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // The UI refresh is delayed 500 ms after stopVPN, giving the stop time to settle
-            // before updateUsage reads isConnected().
+            // before updateUsage reads isConnected() and the latency test starts.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     hideConnecting();
                     updateUsage();
+                    startLatenciesTest();
                 }
             }, 500);
         } else {
@@ -277,11 +280,13 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 progressWheel.setVisibility(View.VISIBLE);
                 updateUsage();
 
-                // With no server yet, the list is loaded first. The callback retries this click
-                // once a server exists, or shows an error toast if none was found.
+                // With no server yet, the list is loaded first. The list handler then goes on with
+                // the pending connect, the callback retries this click only when nothing is
+                // connecting, and an error toast is shown if no server was found.
                 ServerManager.getInstance().init(new PremiumVPNServerListListener() {
                     @Override
                     public void onError() {
+                        showErrorToast();
                     }
 
                     @Override
@@ -289,7 +294,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                         VpnFragment.this.onPremiumVPNServerListUpdated();
                         if (currentServer == null) {
                             showErrorToast();
-                        } else {
+                        } else if (!isConnecting) {
                             onStartVpnLayoutClick();
                         }
                     }
@@ -408,8 +413,8 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 receiveStatus(context, intent);
             }
         };
-        // Registered here and unregistered in onDestroy. There, unregisterReceiver's exception on
-        // a missing registration is caught.
+        // Registered here and unregistered in onDestroyView. There, unregisterReceiver's exception
+        // on a missing registration is caught.
         getActivity().registerReceiver(br, new IntentFilter("de.blinkt.openvpn.VPN_STATUS"));
 
         btnConnectInner = root.findViewById(R.id.btn_connect_inner);
@@ -464,8 +469,8 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         try {
             getActivity().unregisterReceiver(br);
@@ -499,6 +504,10 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         if (currentServer == null) {
             currentServer = getDefaultServer();
             if (currentServer == null) {
+                // A fragment no longer attached has no screen to tell.
+                if (!isAdded()) {
+                    return;
+                }
                 // The dialog is skipped for a finishing activity, but the error statistic below is
                 // still sent.
                 if (!getActivity().isFinishing()) {
@@ -547,13 +556,13 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
 
             // The default server is re-read on every resume. An existing server is replaced only
             // when the default resolves to a different IP, so a region chosen elsewhere takes
-            // effect.
+            // effect, and never while it is being connected or in use.
             if (currentServer == null) {
                 currentServer = getDefaultServer();
                 showServerIcon(currentServer);
             } else {
                 Server server = getDefaultServer();
-                if (server != null && !server.getIp().equals(currentServer.getIp())) {
+                if (server != null && !server.getIp().equals(currentServer.getIp()) && !isConnecting && !isConnected()) {
                     currentServer = server;
                     showServerIcon(server);
                 }
@@ -589,8 +598,10 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         }
 
         // Only the "premium" marker goes on to the Firestore lookup. A missing or empty config, or
-        // a local config that failed to load, returns here.
+        // a local config that failed to load, ends the attempt here.
         if (currentServer.getConfigData() == null || !currentServer.getConfigData().equals("premium")) {
+            hideConnecting();
+            Toast.makeText(getContext(), getString(R.string.server_error_loading_profile), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -602,6 +613,10 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                     @Override
                     public void onSuccess(QuerySnapshot task) {
+                        // The user may have left the screen while the lookup ran.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Only the first matching document is used. With no match, configData
                         // keeps its previous value before loadVpnProfile runs.
                         for (DocumentSnapshot doc : task.getDocuments()) {
@@ -621,6 +636,9 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
             @Override
             public void onFailure(@NonNull Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                if (!isAdded()) {
+                    return;
+                }
 
                 hideConnecting();
                 Toast.makeText(getContext(), getString(R.string.server_error_loading_profile), Toast.LENGTH_LONG).show();
