@@ -85,14 +85,12 @@ public class StartTest extends AppTest {
             }
         });
         device.idle();
-        System.clearProperty("firestore.data");
 
         assertTrue(allowed[0]);
         assertTrue(probedHosts().isEmpty());
         assertEquals("127.0.0.9", ServerManager.getInstance().getServerById("fr-1").getIp());
         assertEquals("cHJvZmlsZQ==", config[0]);
 
-        System.setProperty("firestore.data", data.getPath());
         ServerManager.getInstance().updateServerListFromAlternativeServer(device.app, null);
         device.idle();
         assertEquals("a refresh replaces the list", 1, ServerManager.getInstance().getVpnConfigurationPojoList().size());
