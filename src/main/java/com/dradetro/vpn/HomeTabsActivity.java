@@ -348,7 +348,7 @@ public class HomeTabsActivity extends AppCompatActivity
 
         // Auto-connect skips the latency test. onStartVpnLayoutClick also cancels any test before
         // connecting.
-        if (sharedPreferences.getBoolean("connect automatic", false))
+        if (sharedPreferences.getBoolean(AppConfig.CONNECT_AUTOMATIC, false))
             onStartVpnLayoutClick();
         else
             startLatenciesTest();
@@ -453,8 +453,8 @@ public class HomeTabsActivity extends AppCompatActivity
                 latencyTest.myCancel = true;
                 latencyTest = null;
             }
-            if (sharedPreferences.getBoolean("oob", true)) {
-                sharedPreferences.edit().putBoolean("oob", false).apply();
+            if (sharedPreferences.getBoolean(AppConfig.OOB, true)) {
+                sharedPreferences.edit().putBoolean(AppConfig.OOB, false).apply();
             }
             startQuickVPNConnection();
         }
@@ -717,7 +717,7 @@ public class HomeTabsActivity extends AppCompatActivity
             vpnIcon = country;
 
             // 讀取用戶記憶中國家/地區
-            String defaultRegion = sharedPreferences.getString("default_region_to_connect", "Best Connection");
+            String defaultRegion = sharedPreferences.getString(AppConfig.DefaultRegion, "Best Connection");
             int flagId = 0;
             // 若用戶未選擇國家/地區，將把 connect VPN 的旁邊小地球大頭貼設為此地球型 icon
             if (defaultRegion.equals("Best Connection")) {
@@ -759,7 +759,7 @@ public class HomeTabsActivity extends AppCompatActivity
 
     private Server getDefaultServer(String serverIp) {
         // 取得用戶選擇的國家
-        String defaultRegion = sharedPreferences.getString("default_region_to_connect", "Best Connection");
+        String defaultRegion = sharedPreferences.getString(AppConfig.DefaultRegion, "Best Connection");
 
         // Null or "Best Connection" means no country was chosen, so serverIp is ignored and the
         // best server is returned.
@@ -967,7 +967,7 @@ public class HomeTabsActivity extends AppCompatActivity
                 updateUsage();
                 // Saving the chosen country makes later getDefaultServer calls, including
                 // failover, pick servers from that country.
-                sharedPreferences.edit().putString("default_region_to_connect", currentServer.getCountryShort()).apply();
+                sharedPreferences.edit().putString(AppConfig.DefaultRegion, currentServer.getCountryShort()).apply();
 
                 // 如果正在連線或已連線，先中斷連線再重新連線
                 if (restart) {

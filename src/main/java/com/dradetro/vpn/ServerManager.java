@@ -238,7 +238,7 @@ public class ServerManager {
      */
     public void updateServerListInBackground(Context context) {
         Log.i("_UpdateServers_", "updateServerListInBackground");
-        CollectionReference colRef = FirebaseFirestore.getInstance().collection("vpn-servers-nodata-encrypt");
+        CollectionReference colRef = FirebaseFirestore.getInstance().collection(VpnConfigurationPojo.COLLECTION_NO_DATA);
         Log.i("_UpdateServers_", "firebaseFirestore.collection - COLLECTION_NO_DATA");
         colRef.get(Source.SERVER).addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
@@ -338,7 +338,7 @@ public class ServerManager {
      */
     public void updateServerListFromAlternativeServer(Context context, PremiumVPNServerListListener premiumVPNServerListListener) {
         if (useFirebase) {
-            FirebaseFirestore.getInstance().collection("vpn-servers-nodata-encrypt")
+            FirebaseFirestore.getInstance().collection(VpnConfigurationPojo.COLLECTION_NO_DATA)
                     .get(Source.SERVER).addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                 @Override
                 public void onSuccess(QuerySnapshot querySnapshot) {
@@ -484,7 +484,7 @@ public class ServerManager {
 
         if (useFirebase) {
             FirebaseFirestore.getInstance()
-                    .collection("vpn-servers-encrypt").document(firebaseDocId).get(Source.SERVER).addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+                    .collection(VpnConfigurationPojo.COLLECTION).document(firebaseDocId).get(Source.SERVER).addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                 @Override
                 public void onComplete(@NonNull Task<DocumentSnapshot> task) {
                     if (task.isSuccessful()) {
@@ -634,9 +634,9 @@ public class ServerManager {
 
         // The URLs are written before the probe, so after a fallback they hold the last domain
         // tried. On onAllow they point at the domain that answered.
-        isAliveUrl = String.format("https://%1$s/test", vpnDomains.getBaseUrl());
-        allServersUrl = String.format("https://%1$s/conversion/servers", vpnDomains.getBaseUrl());
-        serverDataUrl = String.format("https://%1$s/conversion/server/data", vpnDomains.getBaseUrl());
+        isAliveUrl = String.format(AppConfig.IS_ALIVE_URL_TEMPLATE, vpnDomains.getBaseUrl());
+        allServersUrl = String.format(AppConfig.ALL_SERVERS_URL_TEMPLATE, vpnDomains.getBaseUrl());
+        serverDataUrl = String.format(AppConfig.SERVER_DATA_URL_TEMPLATE, vpnDomains.getBaseUrl());
 
         isAlive(context, isAliveUrl, new IsAliveDelegate() {
             @Override

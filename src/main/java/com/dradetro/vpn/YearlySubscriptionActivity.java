@@ -50,9 +50,9 @@ public class YearlySubscriptionActivity extends AppCompatActivity {
         // All three flags stay false when no extras are passed.
         if (getIntent()!=null && getIntent().getExtras() !=null){
 
-            navigateFromSplash = getIntent().getExtras().getBoolean("navigateFromSplash",false);
-            subscribeNavigateToHome = getIntent().getExtras().getBoolean("subscribe_navigate_to_home");
-            closeNoNavigate = getIntent().getExtras().getBoolean("close_no_navigate");
+            navigateFromSplash = getIntent().getExtras().getBoolean(AppConfig.NAVIGATE_FROM_SPLASH,false);
+            subscribeNavigateToHome = getIntent().getExtras().getBoolean(AppConfig.SUBSCRIBE_NAVIGATE_TO_HOME);
+            closeNoNavigate = getIntent().getExtras().getBoolean(AppConfig.CLOSE_NO_NAVIGATION);
 
         }
 

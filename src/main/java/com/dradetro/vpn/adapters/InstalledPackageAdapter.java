@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.dradetro.vpn.AppConfig;
 import com.dradetro.vpn.R;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class InstalledPackageAdapter extends RecyclerView.Adapter<InstalledPacka
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
         this.trustedAppsMap = new HashMap<>();
-        String trustedAppsStr = sharedPreferences.getString("trustedApps", null);
+        String trustedAppsStr = sharedPreferences.getString(AppConfig.TRUSTED_APPS, null);
         // A missing or empty preference leaves an empty map, so lookups in onBindViewHolder never
         // see null.
         if (!TextUtils.isEmpty(trustedAppsStr)) {
@@ -90,7 +91,7 @@ public class InstalledPackageAdapter extends RecyclerView.Adapter<InstalledPacka
 
                 // Each toggle reloads the stored map before editing it, so it builds on the last
                 // saved state. The shared field is then updated for later binds.
-                String trustedAppsStr = sharedPreferences.getString("trustedApps", null);
+                String trustedAppsStr = sharedPreferences.getString(AppConfig.TRUSTED_APPS, null);
                 Gson gson = new Gson();
                 if (!TextUtils.isEmpty(trustedAppsStr)) {
                     trustedAppsMap = gson.fromJson(trustedAppsStr, Map.class);
@@ -103,7 +104,7 @@ public class InstalledPackageAdapter extends RecyclerView.Adapter<InstalledPacka
                 }
 
                 String trustedApps = gson.toJson(trustedAppsMap);
-                sharedPreferences.edit().putString("trustedApps", trustedApps).apply();
+                sharedPreferences.edit().putString(AppConfig.TRUSTED_APPS, trustedApps).apply();
             }
         });
     }

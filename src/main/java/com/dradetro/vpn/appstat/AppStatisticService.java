@@ -18,6 +18,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.dradetro.vpn.AppConfig;
+import com.dradetro.vpn.BuildConfig;
 import com.dradetro.vpn.R;
 import com.dradetro.vpn.Utils;
 import com.dradetro.vpn.appstat.enums.StatEvents;
@@ -124,7 +126,7 @@ public class AppStatisticService {
         try {
             final JSONObject body = new JSONObject();
             body.put("appName",context.getString(R.string.app_name));
-            body.put("appId", "YOUR_APP_ID");
+            body.put("appId", AppConfig.APP_ID);
             body.put("timeZone", userTimeZone);
             body.put("uid", userUuid);
             body.put("language", Locale.getDefault().getLanguage());
@@ -208,7 +210,7 @@ public class AppStatisticService {
             final JSONObject action = new JSONObject();
             action.put("eventId", event.getId());
             action.put("eventName", event.toString());
-            action.put("appVersion", "1.310");
+            action.put("appVersion", BuildConfig.VERSION_NAME);
             action.put("extraData", extraData);
 
             body.put("event", action);

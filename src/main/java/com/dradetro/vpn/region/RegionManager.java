@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.dradetro.vpn.AppConfig;
 import com.dradetro.vpn.ServerManager;
 import com.dradetro.vpn.Utils;
 import com.dradetro.vpn.appstat.AppStatisticService;
@@ -151,7 +152,7 @@ public class RegionManager {
             if (bestServer == null) {
                 // A missing "oob" preference counts as true, so zero-session "us" servers are
                 // skipped unless it is set to false.
-                boolean needEastForUsFree = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("oob", true);
+                boolean needEastForUsFree = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(AppConfig.OOB, true);
                 if (needEastForUsFree) {
                     for (VpnConfigurationPojo configuration : vpnConfigurationPojos) {
                         if ("us".equalsIgnoreCase(configuration.getCountryShort())) {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dradetro.smartvpn.model.Server;
+import com.dradetro.vpn.AppConfig;
 import com.dradetro.vpn.R;
 import com.dradetro.vpn.appstat.pojos.VpnConfigurationPojo;
 import com.dradetro.vpn.region.RegionManager;
@@ -66,7 +67,7 @@ public class CountrySelectionDialog extends DradeTroMenuDialog implements Adapte
         mTitleTextView = (TextView) findViewById(R.id.bottom_sheet_menu_title_text);
         ListView listView = (ListView) findViewById(R.id.bottom_sheet_menu_list_view);
 
-        String defaultRegion = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("default_region_to_connect", "Best Connection");
+        String defaultRegion = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(AppConfig.DefaultRegion, "Best Connection");
 
         // The best server is computed once, when the dialog is built, and is not refreshed while
         // it is open.

@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dradetro.smartvpn.model.Server;
 import com.dradetro.smartvpn.util.ServerDataListener;
+import com.dradetro.vpn.AppConfig;
 import com.dradetro.vpn.ServerManager;
 import com.dradetro.vpn.Utils;
 import com.dradetro.vpn.appstat.AppStatisticService;
@@ -80,7 +81,7 @@ public class VpnConnectionHelper {
         try {
             // With the TCP preference set (default false), the UDP probe is skipped and the TCP
             // config is always used.
-            if (sharedPreferences.getBoolean("useTcpProtocol", false)) {
+            if (sharedPreferences.getBoolean(AppConfig.USE_TCP_PROTOCOL, false)) {
                 profileData = Base64.decode(server.getConfigDataTcp(), Base64.DEFAULT);
             } else {
                 UdpServerPojo udpServer = ServerManager.getInstance().getRandomUdpServer();

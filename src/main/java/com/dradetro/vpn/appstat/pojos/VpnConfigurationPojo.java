@@ -179,7 +179,7 @@ public class VpnConfigurationPojo {
         // This changes the object itself. After this call, getEncryptConfigData also returns
         // "premium".
         if (configData == null || configData.length() == 0) {
-            setConfigData("premium");
+            setConfigData(PREMIUM);
         }
         // hostName is passed as stored, without decrypting. ip is passed decrypted here and again
         // in raw form near the end. Integer.valueOf throws NumberFormatException if the decrypted

@@ -49,6 +49,7 @@ import com.dradetro.smartvpn.util.LatencyTest;
 import com.dradetro.smartvpn.util.PremiumVPNServerListListener;
 import com.dradetro.smartvpn.util.UpdatePackage;
 import com.dradetro.vpn.ActivitySetting;
+import com.dradetro.vpn.AppConfig;
 import com.dradetro.vpn.CountrySelectionActivity;
 import com.dradetro.vpn.R;
 import com.dradetro.vpn.ServerManager;
@@ -116,7 +117,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
     };
 
     private Server getDefaultServer() {
-        String countryToConnect = sharedPreferences.getString("default_region_to_connect", "Best Connection");
+        String countryToConnect = sharedPreferences.getString(AppConfig.DefaultRegion, "Best Connection");
         if (countryToConnect == null || countryToConnect.equals("Best Connection")) {
             return getBestServer();
         }
@@ -180,7 +181,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
             // The UDP config is used only when TCP is not forced in preferences and a random UDP
             // server answers. Otherwise the TCP config is used. Any exception on this path,
             // including a bad Base64 payload, returns false so that no launch is tried.
-            if (!sharedPreferences.getBoolean("useTcpProtocol", false)) {
+            if (!sharedPreferences.getBoolean(AppConfig.USE_TCP_PROTOCOL, false)) {
                 UdpServerPojo udpServer = ServerManager.getInstance().getRandomUdpServer();
                 IsUdpConnectedTask checkUdpConnection = new IsUdpConnectedTask(udpServer.getIp(), udpServer.getPort());
                 // execute().get() holds this thread until the UDP probe finishes, so
@@ -308,8 +309,8 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 }
 
                 // "oob" is cleared on the first connect attempt that has a server.
-                if (sharedPreferences.getBoolean("oob", true)) {
-                    sharedPreferences.edit().putBoolean("oob", false).apply();
+                if (sharedPreferences.getBoolean(AppConfig.OOB, true)) {
+                    sharedPreferences.edit().putBoolean(AppConfig.OOB, false).apply();
                 }
 
                 startQuickVPNConnection();
@@ -374,7 +375,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 }
                 // Storing the US choice as the default region keeps it in place when onResume
                 // re-reads the default server.
-                sharedPreferences.edit().putString("default_region_to_connect", currentServer.getCountryShort()).apply();
+                sharedPreferences.edit().putString(AppConfig.DefaultRegion, currentServer.getCountryShort()).apply();
                 showServerIcon(currentServer);
 
                 onStartVpnLayoutClick();
@@ -453,7 +454,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         }
 
         // Auto-connect and the latency test exclude each other on first display.
-        if (sharedPreferences.getBoolean("connect automatic", false)) {
+        if (sharedPreferences.getBoolean(AppConfig.CONNECT_AUTOMATIC, false)) {
             onStartVpnLayoutClick();
         } else {
             startLatenciesTest();
@@ -588,7 +589,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
             // current field, which the Firestore listener can replace.
             if (currentServer.getConfigData() != null
                     && currentServer.getConfigData().length() > 0
-                    && !currentServer.getConfigData().equals("premium")
+                    && !currentServer.getConfigData().equals(VpnConfigurationPojo.PREMIUM)
                     && loadVpnProfile()) {
                 startVpn();
                 return;
@@ -599,7 +600,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
 
         // Only the "premium" marker goes on to the Firestore lookup. A missing or empty config, or
         // a local config that failed to load, ends the attempt here.
-        if (currentServer.getConfigData() == null || !currentServer.getConfigData().equals("premium")) {
+        if (currentServer.getConfigData() == null || !currentServer.getConfigData().equals(VpnConfigurationPojo.PREMIUM)) {
             hideConnecting();
             Toast.makeText(getContext(), getString(R.string.server_error_loading_profile), Toast.LENGTH_LONG).show();
             return;
@@ -607,7 +608,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
 
         // Premium servers keep their configuration in Firestore
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.collection("vpn-servers-encrypt")
+        db.collection(VpnConfigurationPojo.COLLECTION)
                 .whereEqualTo("ip", currentServer.getEncryptedIp())
                 .get()
                 .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
@@ -749,7 +750,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
             public void onItemClick(Server country) {
                 // The choice is stored before getDefaultServer runs below, which reads this
                 // preference.
-                sharedPreferences.edit().putString("default_region_to_connect", country.getCountryShort()).apply();
+                sharedPreferences.edit().putString(AppConfig.DefaultRegion, country.getCountryShort()).apply();
 
                 // Choosing the current country, or "Best Connection" whose long name matches the
                 // current server's, only refreshes the icon. Any other choice re-resolves the
@@ -801,7 +802,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         try {
             title = server.getCountryLong();
             int drawableResourceId = getResources().getIdentifier(imageName, "drawable", getActivity().getPackageName());
-            String countryShortSelected = sharedPreferences.getString("default_region_to_connect", "Best Connection");
+            String countryShortSelected = sharedPreferences.getString(AppConfig.DefaultRegion, "Best Connection");
             // In "Best Connection" mode the speed icon and that title replace the country flag and
             // name.
             if (countryShortSelected.equals("Best Connection")) {
@@ -842,7 +843,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
         }
         Intent intent = new Intent(getContext(), CountrySelectionActivity.class);
         if (quickConnection) {
-            intent.putExtra("quick_connect_vpn", quickConnection);
+            intent.putExtra(AppConfig.QUICK_CONNECT_VPN, quickConnection);
         }
         startActivityForResult(intent, START_SERVER_SELECTION);
     }
