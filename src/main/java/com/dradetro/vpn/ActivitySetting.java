@@ -79,13 +79,13 @@ public class ActivitySetting extends AppCompatActivity {
         setTitle(getString(R.string.settings));
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        clearProxyCacheMode = (CheckBox) findViewById(R.id.clear_proxy_cache_mode);
-        connectAutomatic = (CheckBox) findViewById(R.id.connect_automatic);
-        useTcpProtocolMode = (CheckBox) findViewById(R.id.use_tcp_mode);
-        splitTunneling = (LinearLayout) findViewById(R.id.split_tunneling);
-        defaultCountry = (LinearLayout) findViewById(R.id.default_country);
-        defaultCountryMainText = (TextView) findViewById(R.id.default_country_main_text);
-        defaultCountryImage = (ImageView) findViewById(R.id.default_country_image);
+        clearProxyCacheMode = findViewById(R.id.clear_proxy_cache_mode);
+        connectAutomatic = findViewById(R.id.connect_automatic);
+        useTcpProtocolMode = findViewById(R.id.use_tcp_mode);
+        splitTunneling = findViewById(R.id.split_tunneling);
+        defaultCountry = findViewById(R.id.default_country);
+        defaultCountryMainText = findViewById(R.id.default_country_main_text);
+        defaultCountryImage = findViewById(R.id.default_country_image);
 
 
         sendUsEmail = findViewById(R.id.send_us_email);

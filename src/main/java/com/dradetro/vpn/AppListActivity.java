@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +35,11 @@ public class AppListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app_list);
         AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.SPLIT_TUNNELING_ACTIVITY);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.preferenceToolbar));
+        setSupportActionBar(findViewById(R.id.preferenceToolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.split_tunneling);
 
-        appListView = (RecyclerView) findViewById(R.id.app_list);
+        appListView = findViewById(R.id.app_list);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 

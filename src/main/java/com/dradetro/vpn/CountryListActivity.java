@@ -143,7 +143,7 @@ public class CountryListActivity extends AppCompatActivity {
         ((ImageView) view.findViewById(R.id.image_view)).getLayoutParams().width = CountryImageWidth;
         ((TextView) view.findViewById(R.id.text_view)).setText(text);
 
-        view.setAlpha((float) 1.0);
+        view.setAlpha(1.0f);
         if(isSelected) {
             radioButton.setChecked(true);
             ((TextView) view.findViewById(R.id.text_view)).setTextColor(Color.parseColor("#285799"));
@@ -193,7 +193,7 @@ public class CountryListActivity extends AppCompatActivity {
 
         for(Integer clicked_button_id : radiosButtonsIds){
             if(clicked_button_id != clicked_radio.getId()){
-                RadioButton radioButton = (RadioButton) findViewById(clicked_button_id);
+                RadioButton radioButton = findViewById(clicked_button_id);
                 radioButton.setChecked(false);
                 View parent = (View) radioButton.getParent();
                 ((TextView) parent.findViewById(R.id.text_view)).setTextColor(Color.parseColor("#ff000000"));
@@ -215,7 +215,7 @@ public class CountryListActivity extends AppCompatActivity {
 
             }
         else{
-            RadioButton radioButton = (RadioButton) findViewById(bestConnectionOptionId);
+            RadioButton radioButton = findViewById(bestConnectionOptionId);
             radioButton.setChecked(false);
             currentDefault = BEST_CONNECTION;
         }

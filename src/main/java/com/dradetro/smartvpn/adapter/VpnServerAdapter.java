@@ -119,11 +119,11 @@ public class VpnServerAdapter extends RecyclerView.Adapter {
             textHostName = itemView.findViewById(R.id.textHostName);
             textCity = itemView.findViewById(R.id.textCity);
 
-            flagImage= (ImageView) itemView.findViewById(R.id.imageFlag);
-            imageConnect = (ImageView) itemView.findViewById(R.id.imageConnectView);
-            selectedServer = (ImageView) itemView.findViewById(R.id.selectedServer);
+            flagImage= itemView.findViewById(R.id.imageFlag);
+            imageConnect = itemView.findViewById(R.id.imageConnectView);
+            selectedServer = itemView.findViewById(R.id.selectedServer);
 
-            selectedServerRow = (LinearLayout) itemView.findViewById(R.id.server_item);
+            selectedServerRow = itemView.findViewById(R.id.server_item);
         }
     }
     @Override

@@ -23,10 +23,10 @@ public class ActivityContactUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
 
-        email_message = (EditText) findViewById(R.id.email_message);
-        email_Subject = (EditText) findViewById(R.id.email_Subject);
-        send_email = (LinearLayout) findViewById(R.id.send_email);
-        backButton = (LinearLayout) findViewById(R.id.toolbar_back_button);
+        email_message = findViewById(R.id.email_message);
+        email_Subject = findViewById(R.id.email_Subject);
+        send_email = findViewById(R.id.send_email);
+        backButton = findViewById(R.id.toolbar_back_button);
 
         send_email.setOnClickListener(new View.OnClickListener() {
             @Override

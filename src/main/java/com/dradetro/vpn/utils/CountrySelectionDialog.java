@@ -63,9 +63,9 @@ public class CountrySelectionDialog extends DradeTroMenuDialog implements Adapte
      * Helper method to initialize views
      */
     protected void initialize(Context context, ArrayList<Server> menuItems, Server server) {
-        mTitleImageView = (ImageView) findViewById(R.id.bottom_sheet_menu_title_image);
-        mTitleTextView = (TextView) findViewById(R.id.bottom_sheet_menu_title_text);
-        ListView listView = (ListView) findViewById(R.id.bottom_sheet_menu_list_view);
+        mTitleImageView = findViewById(R.id.bottom_sheet_menu_title_image);
+        mTitleTextView = findViewById(R.id.bottom_sheet_menu_title_text);
+        ListView listView = findViewById(R.id.bottom_sheet_menu_list_view);
 
         String defaultRegion = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(AppConfig.DefaultRegion, "Best Connection");
 
@@ -107,7 +107,7 @@ public class CountrySelectionDialog extends DradeTroMenuDialog implements Adapte
                 }
 
                 if(countryIcon.equals("Best Connection".toLowerCase())){
-                    ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
+                    ImageView imageView = view.findViewById(R.id.image_view);
                     // getIdentifier returns 0 when no drawable has that name.
                     imageView.setImageResource(context.getResources().getIdentifier("ic_speed_24px", "drawable", context.getPackageName()));
                     // The width is in raw pixels, not dp.

@@ -137,7 +137,7 @@ public class DradeTroMenuDialog extends Dialog {
             if (isList) {
                 // Add top padding
                 LinearLayout titleLayout =
-                        (LinearLayout) decorView.findViewById(R.id.bottom_sheet_menu_title);
+                        decorView.findViewById(R.id.bottom_sheet_menu_title);
                 contentHeight += titleLayout == null ? 0 : titleLayout.getHeight();
             }
 

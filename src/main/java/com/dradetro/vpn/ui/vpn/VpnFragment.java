@@ -327,18 +327,18 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
 
         dbHelper = new DBHelper(getContext());
 
-        mUsage = (TextView) root.findViewById(R.id.usage);
-        mConnectDisconnect = (TextView) root.findViewById(R.id.connect_disconnect);
-        vpn = (TextView) root.findViewById(R.id.vpn);
-        checkIp = (TextView) root.findViewById(R.id.check_ip);
-        connectCurrent = (LinearLayout) root.findViewById(R.id.connect_current);
-        connectUsa = (LinearLayout) root.findViewById(R.id.connect_usa);
-        disconnect = (LinearLayout) root.findViewById(R.id.disconnect);
-        currentIp = (TextView) root.findViewById(R.id.current_ip);
-        connectionIcon = (ImageView) root.findViewById(R.id.connection_icon);
-        connectionTxt = (TextView) root.findViewById(R.id.connection_txt);
-        connectionSignal = (ImageView) root.findViewById(R.id.connection_signal);
-        selectCountry = (LinearLayout) root.findViewById(R.id.select_country);
+        mUsage = root.findViewById(R.id.usage);
+        mConnectDisconnect = root.findViewById(R.id.connect_disconnect);
+        vpn = root.findViewById(R.id.vpn);
+        checkIp = root.findViewById(R.id.check_ip);
+        connectCurrent = root.findViewById(R.id.connect_current);
+        connectUsa = root.findViewById(R.id.connect_usa);
+        disconnect = root.findViewById(R.id.disconnect);
+        currentIp = root.findViewById(R.id.current_ip);
+        connectionIcon = root.findViewById(R.id.connection_icon);
+        connectionTxt = root.findViewById(R.id.connection_txt);
+        connectionSignal = root.findViewById(R.id.connection_signal);
+        selectCountry = root.findViewById(R.id.select_country);
         addExtraData = root.findViewById(R.id.addExtraData);
         subscribe = root.findViewById(R.id.subscribe);
         subscribe.setOnClickListener(new View.OnClickListener() {
@@ -404,7 +404,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 showSelectCountryDialog();
             }
         });
-        progressWheel = (ProgressWheel) root.findViewById(R.id.connecting_wheel);
+        progressWheel = root.findViewById(R.id.connecting_wheel);
 
 
         isConnecting = false;
