@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dradetro.smartvpn.database.DBHelper;
 import com.dradetro.smartvpn.model.Server;
@@ -65,8 +64,6 @@ public class CountryListActivity extends AppCompatActivity {
 
         AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.DEFAULT_CONNECTION_ACTIVITY);
         countriesRadio = findViewById(R.id.select_country_radio_group);
-
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         DBHelper dbHelper = new DBHelper(this);
         List<Server> servers = dbHelper.getUniqueCountries();

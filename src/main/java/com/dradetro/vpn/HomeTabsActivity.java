@@ -323,12 +323,11 @@ public class HomeTabsActivity extends AppCompatActivity
                     return;
                 }
 
-                Server server  = currentServer;
-                if (server == null) {
+                if (currentServer == null) {
                     return;
                 }
                 Intent intent = new Intent(HomeTabsActivity.this, ProxyBrowserActivity.class);
-                intent.putExtra(SERVER_SELECTION, server);
+                intent.putExtra(SERVER_SELECTION, currentServer);
                 startActivity(intent);
             }
         });
@@ -402,10 +401,9 @@ public class HomeTabsActivity extends AppCompatActivity
             } catch (Exception e) {
                 AppStatisticService.getInstance(getApplicationContext()).send(StatEvents.STOP_VPN_ERROR, e);
             }
-            Handler UIHandler = new Handler();
             // The UI reset runs 500 ms later on the main thread, not right after the stop request,
             // and the latency test starts once nothing is connecting.
-            UIHandler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     hideConnecting();
@@ -950,8 +948,7 @@ public class HomeTabsActivity extends AppCompatActivity
             } else if (request == START_SERVER_SELECTION) {
                 // With RESULT_OK this assumes data and its extras are present and that
                 // SERVER_SELECTION holds a Server.
-                Server selectedServer = (Server) data.getExtras().get(SERVER_SELECTION);
-                currentServer = selectedServer;
+                currentServer = (Server) data.getExtras().get(SERVER_SELECTION);
                 isConnecting = true;
                 progressWheel.setVisibility(View.VISIBLE);
                 updateUsage();
@@ -978,8 +975,7 @@ public class HomeTabsActivity extends AppCompatActivity
                     }
 
                     // 延遲一下再重新連線
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startQuickVPNConnection();

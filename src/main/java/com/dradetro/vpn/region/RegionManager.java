@@ -74,10 +74,8 @@ public class RegionManager {
             return getTheBestServerConnectionByDefault(context);
         }
 
-        List<VpnConfigurationPojo> vpnConfigurationPojos = null;
+        List<VpnConfigurationPojo> vpnConfigurationPojos = ServerManager.getInstance().getAvailablePremiumVPNServers();
         VpnConfigurationPojo bestServer = null;
-
-        vpnConfigurationPojos = ServerManager.getInstance().getAvailablePremiumVPNServers();
 
         try{
             for (String region : recommendRegions) {
@@ -122,10 +120,8 @@ public class RegionManager {
      * and a new empty pojo when an exception is thrown.
      */
     private VpnConfigurationPojo getTheBestServerConnectionByDefault(Context context){
-        List<VpnConfigurationPojo> vpnConfigurationPojos = null;
+        List<VpnConfigurationPojo> vpnConfigurationPojos = ServerManager.getInstance().getAvailablePremiumVPNServers();
         VpnConfigurationPojo bestServer = null;
-
-        vpnConfigurationPojos = ServerManager.getInstance().getAvailablePremiumVPNServers();
         try {
             String userTimeZoneRegion = getUserTimeZoneRegion();
 

@@ -188,8 +188,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                 // isUdpConnected is only read once the task has set it.
                 checkUdpConnection.execute().get();
 
-                final boolean isUdpConnected = checkUdpConnection.isUdpConnected;
-                if (isUdpConnected) {
+                if (checkUdpConnection.isUdpConnected) {
                     encodedData = Base64.decode(currentServer.getConfigData(), Base64.DEFAULT);
                 } else {
                     encodedData = Base64.decode(currentServer.getConfigDataTcp(), Base64.DEFAULT);
@@ -691,8 +690,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
     }
 
     private void sendPackeges() {
-        UpdatePackage micro = new UpdatePackage(getContext(), currentServer.getIp(), currentServer.getApiUser(), currentServer.getApiPassword());
-        micro.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new UpdatePackage(getContext(), currentServer.getIp(), currentServer.getApiUser(), currentServer.getApiPassword()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private void setConnectionSignale() {
@@ -737,7 +735,7 @@ public class VpnFragment extends Fragment implements SharedPreferences.OnSharedP
                     continue;
                 }
                 Integer vpnSessionLimit = Integer.valueOf(vpnConfigurationPojo.getVpnSessionLimit());
-                Integer vpnSessionCount = Integer.parseInt(c.getNumVpnSessions()) * 1;
+                Integer vpnSessionCount = Integer.parseInt(c.getNumVpnSessions());
                 if (vpnSessionCount <= vpnSessionLimit) {
                     countriesToShow.add(c);
                 }
