@@ -119,17 +119,17 @@ public class ActivitySetting extends AppCompatActivity {
         // Clear proxy cache defaults to true when the key is missing, and the other two toggles
         // default to false. Each box is checked before its listener is attached, so loading the
         // stored value neither rewrites it nor sends a stat event.
-        boolean cc = sharedPreferences.getBoolean(AppConfig.CLEAR_PROXY_CACHE, true);
-        clearProxyCacheMode.setChecked(cc);
+        boolean clearProxyCache = sharedPreferences.getBoolean(AppConfig.CLEAR_PROXY_CACHE, true);
+        clearProxyCacheMode.setChecked(clearProxyCache);
         clearProxyCacheMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AppStatisticService.getInstance(getApplicationContext())
                         .send(StatEvents.CLEAR_PROXY_CACHE);
 
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                sharedPreferences.edit().putBoolean(AppConfig.CLEAR_PROXY_CACHE, b).apply();
+                sharedPreferences.edit().putBoolean(AppConfig.CLEAR_PROXY_CACHE, isChecked).apply();
             }
         });
 
@@ -137,11 +137,11 @@ public class ActivitySetting extends AppCompatActivity {
         connectAutomatic.setChecked(automatic);
         connectAutomatic.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AppStatisticService.getInstance(getApplicationContext())
                         .send(StatEvents.CONNECT_AUTOMATIC);
 
-                sharedPreferences.edit().putBoolean(AppConfig.CONNECT_AUTOMATIC, b).apply();
+                sharedPreferences.edit().putBoolean(AppConfig.CONNECT_AUTOMATIC, isChecked).apply();
             }
         });
 
@@ -149,11 +149,11 @@ public class ActivitySetting extends AppCompatActivity {
         useTcpProtocolMode.setChecked(useTcpProtocol);
         useTcpProtocolMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AppStatisticService.getInstance(getApplicationContext())
                         .send(StatEvents.USE_TCP_PROTOCOL);
 
-                sharedPreferences.edit().putBoolean(AppConfig.USE_TCP_PROTOCOL, b).apply();
+                sharedPreferences.edit().putBoolean(AppConfig.USE_TCP_PROTOCOL, isChecked).apply();
             }
         });
 

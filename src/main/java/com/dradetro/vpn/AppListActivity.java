@@ -46,7 +46,7 @@ public class AppListActivity extends AppCompatActivity {
         appListView.setLayoutManager(layoutManager);
         appListView.setHasFixedSize(true);
 
-        List<PackageInfo> worksList = new ArrayList<>();
+        List<PackageInfo> trustedList = new ArrayList<>();
         List<PackageInfo> otherList = new ArrayList<>();
 
         // The trusted set is stored as a JSON object keyed by package name. A missing or empty
@@ -66,7 +66,7 @@ public class AppListActivity extends AppCompatActivity {
 
             // trusted apps are listed first
             if (trustedAppsMap.containsKey(app.applicationInfo.packageName))
-                worksList.add(app);
+                trustedList.add(app);
             else
                 otherList.add(app);
         }
@@ -74,7 +74,7 @@ public class AppListActivity extends AppCompatActivity {
         // Trusted apps come first, then the rest. Each group keeps the order returned by
         // getInstalledPackages.
         List<PackageInfo> list = new ArrayList<>();
-        for (PackageInfo item:worksList){
+        for (PackageInfo item:trustedList){
             list.add(item);
         }
 

@@ -288,8 +288,8 @@ public class HomeTabsActivity extends AppCompatActivity
 
         br = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context c, Intent b) {
-                HomeTabsActivity.this.receiveStatus(c, b);
+            public void onReceive(Context context, Intent intent) {
+                HomeTabsActivity.this.receiveStatus(context, intent);
             }
         };
         // Android 13 adds the export flag. RECEIVER_NOT_EXPORTED limits this status broadcast to
@@ -530,9 +530,9 @@ public class HomeTabsActivity extends AppCompatActivity
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
-                                          String s) {
-        if (s.equals("total_current_session_service") ||
-                s.equals("total_30_days_service"))
+                                          String key) {
+        if (key.equals("total_current_session_service") ||
+                key.equals("total_30_days_service"))
             updateUsage();
     }
 
@@ -848,7 +848,7 @@ public class HomeTabsActivity extends AppCompatActivity
         }
     }
 
-    private void receiveStatus(Context c, Intent b) {
+    private void receiveStatus(Context context, Intent intent) {
 
         if (!VpnStatus.isVPNActive()) {
             Log.i("isVPNActive", "Failed to connect exit process");
@@ -866,7 +866,7 @@ public class HomeTabsActivity extends AppCompatActivity
         } else {
             // valueOf throws if the status extra is missing or names no ConnectionStatus constant.
             // This method is called from the broadcast receiver and has no catch around this line.
-            ConnectionStatus level = ConnectionStatus.valueOf(b.getStringExtra("status"));
+            ConnectionStatus level = ConnectionStatus.valueOf(intent.getStringExtra("status"));
 
             if (level.equals(ConnectionStatus.LEVEL_CONNECTED)) {
                 try {

@@ -114,23 +114,23 @@ public class ServerManager {
     /**
      * Retries only while the list is still empty after an "updated" callback. For example, retries
      * = 2 allows at most three fetches. Each retry reaches the network, because init fetches only
-     * when the list is empty. onError is passed straight through without a retry, and promium must
-     * not be null.
+     * when the list is empty. onError is passed straight through without a retry, and
+     * premiumVPNServerListListener must not be null.
      */
-    public void initWithRetries(PremiumVPNServerListListener promium, int retries, Context context) {
+    public void initWithRetries(PremiumVPNServerListListener premiumVPNServerListListener, int retries, Context context) {
         init(new PremiumVPNServerListListener() {
             @Override
             public void onPremiumVPNServerListUpdated() {
                 if (vpnConfigurationPojoList.isEmpty() && retries > 0) {
-                    initWithRetries(promium, retries - 1, context);
+                    initWithRetries(premiumVPNServerListListener, retries - 1, context);
                 } else {
-                    promium.onPremiumVPNServerListUpdated();
+                    premiumVPNServerListListener.onPremiumVPNServerListUpdated();
                 }
             }
 
             @Override
             public void onError() {
-                promium.onError();
+                premiumVPNServerListListener.onError();
             }
         }, context);
     }
@@ -139,10 +139,10 @@ public class ServerManager {
      * Returns the first entry whose IP equals the argument. Returns null when none matches or the
      * list is empty.
      */
-    public VpnConfigurationPojo getPremiumVPNServer(String firebaseDocumentUid) {
+    public VpnConfigurationPojo getPremiumVPNServer(String ip) {
         if (vpnConfigurationPojoList.size() > 0) {
             for (VpnConfigurationPojo vpnConfigurationPojo : vpnConfigurationPojoList) {
-                if (vpnConfigurationPojo.getIp().equals(firebaseDocumentUid)) {
+                if (vpnConfigurationPojo.getIp().equals(ip)) {
                     return vpnConfigurationPojo;
                 }
             }

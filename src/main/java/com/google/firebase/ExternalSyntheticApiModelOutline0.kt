@@ -20,8 +20,8 @@ object `Timestamp$$ExternalSyntheticApiModelOutline0` {
      * Needs API 26, like the autofill wrappers.
      */
     @JvmStatic
-    fun setDefaultFocusHighlightEnabled(navigationBarItemView: NavigationBarItemView, z: Boolean) {
-        navigationBarItemView.setDefaultFocusHighlightEnabled(z)
+    fun setDefaultFocusHighlightEnabled(navigationBarItemView: NavigationBarItemView, enabled: Boolean) {
+        navigationBarItemView.setDefaultFocusHighlightEnabled(enabled)
     }
 
     /**
@@ -29,8 +29,8 @@ object `Timestamp$$ExternalSyntheticApiModelOutline0` {
      * older devices fail with NoSuchMethodError.
      */
     @JvmStatic
-    fun setHandwritingBoundsOffsets(searchBar: SearchBar, f: Float, f2: Float, f3: Float, f4: Float) {
-        searchBar.setHandwritingBoundsOffsets(f, f2, f3, f4)
+    fun setHandwritingBoundsOffsets(searchBar: SearchBar, offsetLeft: Float, offsetTop: Float, offsetRight: Float, offsetBottom: Float) {
+        searchBar.setHandwritingBoundsOffsets(offsetLeft, offsetTop, offsetRight, offsetBottom)
     }
 
     @JvmStatic
@@ -39,20 +39,20 @@ object `Timestamp$$ExternalSyntheticApiModelOutline0` {
     }
 
     /**
-     * i takes one of the View.IMPORTANT_FOR_AUTOFILL_* constants.
+     * mode takes one of the View.IMPORTANT_FOR_AUTOFILL_* constants.
      */
     @JvmStatic
-    fun setImportantForAutofill(textInputLayout: TextInputLayout, i: Int) {
-        textInputLayout.setImportantForAutofill(i)
+    fun setImportantForAutofill(textInputLayout: TextInputLayout, mode: Int) {
+        textInputLayout.setImportantForAutofill(mode)
     }
 
     @JvmStatic
-    fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, i: Int) {
-        textInputLayout.onProvideAutofillStructure(viewStructure, i)
+    fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, flags: Int) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, i: Int) {
-        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i)
+    fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, flags: Int) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags)
     }
 }

@@ -38,10 +38,10 @@ public class AdsHelper {
         InterstitialAd.load(srcActivity, srcActivity.getString(R.string.interstitial_id),
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd mInterstitialAd) {
-                        if (mInterstitialAd != null) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        if (interstitialAd != null) {
                             AppStatisticService.getInstance(srcActivity.getApplicationContext()).send(StatEvents.ADS_DISPLAYED);
-                            mInterstitialAd.show(srcActivity);
+                            interstitialAd.show(srcActivity);
                         }
                     }
 

@@ -11,8 +11,8 @@ public class BoostAlarm extends BroadcastReceiver {
     public static final String PREFERENCES_RES_BOOSTER = "pharid";
 
     @Override
-    public void onReceive(Context _context, Intent intent) {
-        sharedpreferences = _context.getSharedPreferences(PREFERENCES_RES_BOOSTER, Context.MODE_PRIVATE);
+    public void onReceive(Context context, Intent intent) {
+        sharedpreferences = context.getSharedPreferences(PREFERENCES_RES_BOOSTER, Context.MODE_PRIVATE);
         editor = sharedpreferences.edit();
         editor.putString("booster", "1");
         editor.commit();

@@ -44,18 +44,18 @@ public class GetBestRegions extends AsyncTask<Void, Void,Void> {
 
     @Override
     protected Void doInBackground(Void... v) {
-        final String Url="https://" + ip + ":8080/get_best_regions";
+        final String url="https://" + ip + ":8080/get_best_regions";
         try {
             String timeZone = RegionManager.getInstance(context).getUserTimeZoneRegion();
-            JSONObject mReuestBody = new JSONObject();
+            JSONObject requestBody = new JSONObject();
             try {
-                mReuestBody.put("timeZone",timeZone);
+                requestBody.put("timeZone",timeZone);
             }
             catch (JSONException e) {
                 e.printStackTrace();
             }
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
-                    (Request.Method.POST, Url, mReuestBody,  new Response.Listener<JSONObject>() {
+                    (Request.Method.POST, url, requestBody,  new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
                             ArrayList<String> cities=new ArrayList<>();

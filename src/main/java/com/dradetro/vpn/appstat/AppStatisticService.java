@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class AppStatisticService {
 
-    private static FirebaseAnalytics m_engine;
+    private static FirebaseAnalytics firebaseAnalytics;
     private static AppStatisticService INSTANCE;
     private RequestQueue analyticsRequest;
     private String userUuid;
@@ -52,17 +52,17 @@ public class AppStatisticService {
      * the zone and enqueues its request.
      */
     private AppStatisticService(Context context) {
-        m_engine = FirebaseAnalytics.getInstance(context);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         userTimeZone = Utils.getUserTimeZoneRegion();
-        m_engine.setUserProperty("tz", userTimeZone);
+        firebaseAnalytics.setUserProperty("tz", userTimeZone);
         analyticsRequest = Volley.newRequestQueue(context);
-        Pair<String, Boolean> userIdStuff = Utils.getUserId(context);
-        userUuid = userIdStuff.first;
+        Pair<String, Boolean> userId = Utils.getUserId(context);
+        userUuid = userId.first;
         // The server registration is sent only when the second value of the pair is true.
-        if(userIdStuff.second) {
+        if(userId.second) {
             createNewUser(context, userUuid);
         }
-        m_engine.setUserProperty("uid", userUuid);
+        firebaseAnalytics.setUserProperty("uid", userUuid);
 
     }
 
@@ -87,26 +87,26 @@ public class AppStatisticService {
         if (ex != null) {
             bundle.putString("EXCEPTION", ex.getMessage());
         }
-        m_engine.logEvent(event.toString(), bundle);
+        firebaseAnalytics.logEvent(event.toString(), bundle);
         sendInternalEvent(event, ex);
     }
     public void send(StatEvents event, int extraData) {
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_DATA", extraData);
-        m_engine.logEvent(event.toString(), bundle);
+        firebaseAnalytics.logEvent(event.toString(), bundle);
         sendInternalEvent(event, extraData);
     }
 
     public void send(StatEvents event, String extraData) {
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_DATA", extraData);
-        m_engine.logEvent(event.toString(), bundle);
+        firebaseAnalytics.logEvent(event.toString(), bundle);
         sendInternalEvent(event, extraData);
     }
 
     public void send(StatEvents event) {
         Bundle bundle = new Bundle();
-        m_engine.logEvent(event.toString(), bundle);
+        firebaseAnalytics.logEvent(event.toString(), bundle);
         sendInternalEvent(event, "");
     }
 
@@ -114,7 +114,7 @@ public class AppStatisticService {
      * The server copy carries an empty extraData, so the bundle contents reach Firebase only.
      */
     public void send(StatEvents event, Bundle bundle) {
-        m_engine.logEvent(event.toString(), bundle);
+        firebaseAnalytics.logEvent(event.toString(), bundle);
         sendInternalEvent(event, "");
     }
 
@@ -187,11 +187,11 @@ public class AppStatisticService {
 
     }
 
-    private void sendInternalEvent(StatEvents event, int extraData1){
+    private void sendInternalEvent(StatEvents event, int number){
         String extraData = "";
         try {
             // Sends the number as decimal text, for example 42 becomes "42".
-            extraData = String.valueOf(extraData1);
+            extraData = String.valueOf(number);
         }catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

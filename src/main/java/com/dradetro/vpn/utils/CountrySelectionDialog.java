@@ -74,7 +74,7 @@ public class CountrySelectionDialog extends DradeTroMenuDialog implements Adapte
         VpnConfigurationPojo vpnConfigurationPojo = RegionManager.getInstance(context).getTheBestServerConnection(context);
 
         // getView recognises this row only when getCountryShort() lowercases to "best connection".
-        Server serverD = new Server("","","", "","", vpnConfigurationPojo.getCountryLong(), "Best Connection","0","0", "", "0", "0","", "","","",0,"",0, "","", 0.0,0.0,0,"","","", "", "", "");
+        Server bestConnectionServer = new Server("","","", "","", vpnConfigurationPojo.getCountryLong(), "Best Connection","0","0", "", "0", "0","", "","","",0,"",0, "","", 0.0,0.0,0,"","","", "", "", "");
 
         ArrayList<Server> serverList = new ArrayList<>();
 
@@ -86,9 +86,9 @@ public class CountrySelectionDialog extends DradeTroMenuDialog implements Adapte
         // it goes first. An empty menuItems puts it at index 0, because add(1, ...) would throw on
         // an empty list.
         if (!defaultRegion.equals("Best Connection") && !serverList.isEmpty()) {
-            serverList.add(1, serverD);
+            serverList.add(1, bestConnectionServer);
         } else {
-            serverList.add(0, serverD);
+            serverList.add(0, bestConnectionServer);
         }
 
         mAdapter = new ArrayAdapter<Server>(context, 0, serverList) {

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 public class IsUdpConnectedTask extends AsyncTask<Void, Void, Void> {
-    private String ips;
+    private String ip;
     private int port;
     /**
      * Stays false until doInBackground has run, so read it only after the task has finished.
@@ -14,8 +14,8 @@ public class IsUdpConnectedTask extends AsyncTask<Void, Void, Void> {
     /**
      * Stores the address string as given, without parsing it.
      */
-    public IsUdpConnectedTask(String ips, int port) {
-        this.ips = ips;
+    public IsUdpConnectedTask(String ip, int port) {
+        this.ip = ip;
         this.port = port;
     }
 

@@ -6,7 +6,7 @@ import de.blinkt.openvpn.VpnProfile;
  * Connection outcome callbacks; a failure carries neither a profile nor a reason.
  */
 public interface VpnConnectionDelegate {
-    void onSuccessToConnect(VpnProfile selectedServer);
+    void onSuccessToConnect(VpnProfile profile);
 
     void onFailedToConnect();
 }
